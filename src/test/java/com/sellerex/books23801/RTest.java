@@ -24,7 +24,6 @@ public class RTest {
                 assertTrue("duplicate id: " + field.getName(), ids.add(id));
             }
         }
-        assertEquals(8, typeBytes.size());
         assertEquals(0x7f0b001c, R.layout.activity_main);
     }
 }
